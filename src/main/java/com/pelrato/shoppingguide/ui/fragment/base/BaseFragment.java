@@ -1,0 +1,66 @@
+package com.pelrato.shoppingguide.ui.fragment.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.l;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+public abstract class BaseFragment extends l {
+    public final String className = this.getClass().getName();
+
+    /**
+     * Static, so this is shared by every fragment and overwritten on each view creation.
+     */
+    protected static Activity activity;
+    protected boolean visibleToUser;//Fragment的UI是否对用户可见
+    protected boolean viewCreated;
+    protected View rootView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // This order matters. rootView must exist before binding, and initPresenter must run
+        // before initViews, because initViews may load data through the presenter.
+        inflateContentView(inflater, container, savedInstanceState);
+        activity = h();
+        ButterKnife.bind(this, rootView);
+        initPresenter();
+        initViews();
+        return rootView;
+    }
+
+    protected abstract void loadData();
+
+    protected void lazyLoad() {
+        loadData();
+    }
+
+    protected void onInvisible() {
+
+    }
+
+    protected abstract void initViews();
+
+    public abstract void initPresenter();
+
+    protected abstract void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    @Override
+    public void d(boolean isVisibleToUser) {
+        super.d(isVisibleToUser);
+        // visibleToUser follows this.n(), not the argument. lazyLoad runs every time the check
+        // passes, so loadData must tolerate repeated calls.
+        if (this.n()) {
+            visibleToUser = true;
+            lazyLoad();
+        } else {
+            visibleToUser = false;
+            onInvisible();
+        }
+    }
+
+
+}
