@@ -107,7 +107,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
                 }
             }else {
                 // list already loaded: only refresh the position indicator
-                presenter.updateCurrentPosition(gridLayoutManager.l());
+                presenter.updateCurrentPosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -118,7 +118,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         // Two columns.
         gridLayoutManager = new GridLayoutManager(h(),2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006,8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006,8));
         // Must be set before loadData, or its guard skips the first load.
         viewCreated = true;
         loadData();

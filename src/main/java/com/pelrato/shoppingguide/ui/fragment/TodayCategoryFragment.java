@@ -106,7 +106,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
                 presenter.fetchData(70002);
             } else {
                 // list already loaded: only refresh the position indicator
-                presenter.updateCurrentPosition(gridLayoutManager.l());
+                presenter.updateCurrentPosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -117,7 +117,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         // Two columns.
         gridLayoutManager = new GridLayoutManager(h(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // Must be set before loadData, or its guard skips the first load.
         viewCreated = true;

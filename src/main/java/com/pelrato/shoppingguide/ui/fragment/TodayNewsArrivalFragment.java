@@ -32,7 +32,7 @@ import com.pelrato.shoppingguide.util.SpaceItemDecoration;
  * Two-column grid screen with pull-to-refresh. It implements NewsArrivalView so its widgets can be
  * reached through that interface.
  */
-public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.f, AdapterView.OnItemClickListener, OnRefreshListener, NewsArrivalView {
+public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener, OnRefreshListener, NewsArrivalView {
 
     @Bind(R.id.swipe_target)
     RecyclerView recyclerNewsArrival;
@@ -68,16 +68,16 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         // Loading needs both flags. visibleToUser comes from BaseFragment.d and viewCreated from
         // initViews, so whichever of the two arrives last starts the load.
         if (visibleToUser && viewCreated) {
-            // b(1) is always called first, before the branch below.
-            presenter.b(1);
+            // setPage(1) is always called first, before the branch below.
+            presenter.setPage(1);
             if (recyclerNewsArrival.getAdapter() == null) {//列表空时，首次加载
                 // This is the same call onRefresh makes.
-                presenter.d();
+                presenter.requestData();
             } else {
                 // An adapter already exists, so the grid's current position is passed on instead
                 // of starting over.
-                int topPosition = layoutManager.l();
-                presenter.b(topPosition);
+                int topPosition = layoutManager.findFirstVisibleItemPosition();
+                presenter.setPage(topPosition);
             }
         }
     }
@@ -91,7 +91,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         layoutManager = new GridLayoutManager(h(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(10001, 8);
-        recyclerNewsArrival.a(itemDecoration);
+        recyclerNewsArrival.addItemDecoration(itemDecoration);
         // This must be set before loadData(), or the guard there skips the first load even when
         // the page is already visible.
         viewCreated = true;
@@ -194,23 +194,23 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
 
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
     public void onRefresh() {
-        presenter.d();
+        presenter.requestData();
     }
 
     @Override

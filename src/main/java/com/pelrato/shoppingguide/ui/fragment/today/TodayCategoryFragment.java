@@ -23,8 +23,8 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.a_2;
 import com.dataoke.shoppingguide.app1262.R;
-import com.pelrato.shoppingguide.presenter.fragment.CategoryPresenter;
-import com.pelrato.shoppingguide.presenter.fragment.contract.CategoryListPresenter;
+import com.pelrato.shoppingguide.mvp.presenter.TodayCategoryPresenterImpl;
+import com.pelrato.shoppingguide.mvp.presenter.contract.TodayCategoryPresenter;
 import com.pelrato.shoppingguide.ui.fragment.view.CategoryListView;
 import com.pelrato.shoppingguide.ui.fragment.base.BaseFragment;
 import com.pelrato.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
@@ -37,7 +37,7 @@ import com.pelrato.shoppingguide.util.SpaceItemDecoration;
 public class TodayCategoryFragment extends BaseFragment implements OnRefreshListener,
         a_2, CategoryListView {
 
-    private CategoryListPresenter presenter;
+    private TodayCategoryPresenter presenter;
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
@@ -77,20 +77,20 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      * Runs only once the fragment is visible and its views exist. initViews sets viewCreated and
      * then calls this, so a fragment that is already visible loads at that point. The page is
      * reset to 1 first; when an adapter already exists, it is overwritten with
-     * gridLayoutManager.l() and no request is made.
+     * gridLayoutManager.findFirstVisibleItemPosition() and no request is made.
      */
     @Override
     protected void loadData() {
         if (visibleToUser && viewCreated) {
-            presenter.setPage(1);
+            presenter.updateCurrentPosition(1);
             // No adapter yet means this is the first load, so old data is cleared and the adapter
             // rebuilt before the request fills it.
             if (recyclerGoodsList.getAdapter() == null) {
-                presenter.clearData();
-                presenter.refreshAdapter();
-                presenter.requestData(70002);
+                presenter.init();
+                presenter.prepareList();
+                presenter.fetchData(70002);
             } else {
-                presenter.setPage(gridLayoutManager.l());
+                presenter.updateCurrentPosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -105,7 +105,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         // loadData.
         gridLayoutManager = new GridLayoutManager(h(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         viewCreated = true;
         loadData();
@@ -113,7 +113,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void initPresenter() {
-        presenter = new CategoryPresenter(this);
+        presenter = new TodayCategoryPresenterImpl(this);
     }
 
     @Override
@@ -227,9 +227,9 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      */
     @Override
     public void onRefresh() {
-        presenter.clearData();
-        presenter.refreshAdapter();
-        presenter.requestData(70001);
+        presenter.init();
+        presenter.prepareList();
+        presenter.fetchData(70001);
     }
 
     /**

@@ -54,7 +54,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     /**
      * Same visibility and view guard as the category tab. The first load here requests directly,
      * without clearing data or rebuilding the adapter. An existing adapter only gets its page
-     * reset from layoutManager.l().
+     * reset from layoutManager.findFirstVisibleItemPosition().
      */
     @Override
     protected void loadData() {
@@ -63,7 +63,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.requestData();
             } else {
-                presenter.setPage(layoutManager.l());
+                presenter.setPage(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -77,7 +77,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         recyclerNewsArrival.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(h(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
         viewCreated = true;
         loadData();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -108,42 +108,42 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
      * fragment gets the same shared views.
      */
     @Override
-    public RelativeLayout getErrorContent() {
+    public RelativeLayout getErrorContainer() {
         return IndexTodayNewsFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getErrorTitle() {
+    public LinearLayout getErrorContent() {
         return IndexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getErrorSubtitle() {
+    public TextView getErrorTitle() {
         return IndexTodayNewsFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getErrorFooter() {
+    public TextView getErrorSubtitle() {
         return IndexTodayNewsFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getErrorIcon() {
+    public LinearLayout getErrorFooter() {
         return IndexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
     @Override
-    public View getReloadContainer() {
+    public View getErrorIcon() {
         return IndexTodayNewsFragment.getCutLineView();
     }
 
     @Override
-    public LinearLayout getReloadButton() {
+    public LinearLayout getReloadContainer() {
         return linearErrorReload;
     }
 
     @Override
-    public Button getReloadBtn() {
+    public Button getReloadButton() {
         return btnErrorReload;
     }
 
@@ -151,7 +151,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
      * Delegates to the static refreshTodayData on IndexTodayNewsFragment.
      */
     @Override
-    public void refreshIndex() {
+    public void reloadIndex() {
         IndexTodayNewsFragment.refreshTodayData();
     }
 
@@ -164,7 +164,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
 
     }
 
@@ -182,7 +182,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 

@@ -16,7 +16,7 @@ import com.pelrato.shoppingguide.ui.widget.BetterRecyclerView;
  * FragmentListView's members, plus a radio group, secondary and bottom containers, and a divider
  * view.
  */
-public interface CategoryListView {
+public interface CategoryListView extends FragmentListView {
     Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();

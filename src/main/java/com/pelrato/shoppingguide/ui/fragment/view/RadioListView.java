@@ -14,7 +14,7 @@ import com.pelrato.shoppingguide.ui.widget.BetterRecyclerView;
 /**
  * Same members as FragmentListView, plus a RadioGroup and a secondary container.
  */
-public interface RadioListView {
+public interface RadioListView extends FragmentListView {
     Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
