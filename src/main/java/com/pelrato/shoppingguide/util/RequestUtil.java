@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.dataoke.shoppingguide.app1262.R;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -24,6 +25,23 @@ public class RequestUtil {
         void onSuccess(JSONObject result);
 
         void onFailure();
+    }
+
+    /**
+     * For answers that carry a "list": an answer without one counts as a failure.
+     */
+    public abstract static class ListCallback implements Callback {
+        @Override
+        public void onSuccess(JSONObject result) {
+            JSONArray list = result.optJSONArray("list");
+            if (list != null) {
+                onList(list);
+            } else {
+                onFailure();
+            }
+        }
+
+        public abstract void onList(JSONArray list);
     }
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());

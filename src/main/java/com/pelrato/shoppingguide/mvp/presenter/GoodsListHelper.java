@@ -11,7 +11,6 @@ import com.pelrato.shoppingguide.ui.fragment.view.FragmentListView;
 import com.pelrato.shoppingguide.util.RequestUtil;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * A goods grid screen's work, shared by the 9.9 and category list presenters: the sort bar, the
@@ -75,14 +74,9 @@ class GoodsListHelper {
         loadingBlock.setVisibility(View.VISIBLE);
         String query = "goods?" + sourceParam + "=" + RequestUtil.encode(view.getSourceTag())
                 + "&sort=" + checkedOrder();
-        RequestUtil.get(view.getHostActivity(), query, new RequestUtil.Callback() {
+        RequestUtil.get(view.getHostActivity(), query, new RequestUtil.ListCallback() {
             @Override
-            public void onSuccess(JSONObject result) {
-                JSONArray goods = result.optJSONArray("list");
-                if (goods == null) {
-                    onFailure();
-                    return;
-                }
+            public void onList(JSONArray goods) {
                 adapter.setGoods(goods);
                 if (view.getRecyclerView().getAdapter() != adapter) {
                     view.getRecyclerView().setAdapter(adapter);

@@ -8,7 +8,6 @@ import com.pelrato.shoppingguide.ui.fragment.view.NewsArrivalView;
 import com.pelrato.shoppingguide.util.RequestUtil;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * The newest goods. The float numbers are the view's error title (current) and subtitle (total).
@@ -29,14 +28,9 @@ public class ArrivalPresenter implements ListPresenter {
 
     @Override
     public void requestData() {
-        RequestUtil.get(view.getHostActivity(), "goods?new=1", new RequestUtil.Callback() {
+        RequestUtil.get(view.getHostActivity(), "goods?new=1", new RequestUtil.ListCallback() {
             @Override
-            public void onSuccess(JSONObject result) {
-                JSONArray goods = result.optJSONArray("list");
-                if (goods == null) {
-                    onFailure();
-                    return;
-                }
+            public void onList(JSONArray goods) {
                 adapter.setGoods(goods);
                 view.getRecyclerView().setAdapter(adapter);
                 view.getReloadContainer().setVisibility(View.GONE);

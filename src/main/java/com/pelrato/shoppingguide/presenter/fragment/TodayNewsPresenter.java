@@ -38,14 +38,9 @@ public class TodayNewsPresenter {
     }
 
     public void loadTabs() {
-        RequestUtil.get(view.getParentActivity(), "categories", new RequestUtil.Callback() {
+        RequestUtil.get(view.getParentActivity(), "categories", new RequestUtil.ListCallback() {
             @Override
-            public void onSuccess(JSONObject result) {
-                JSONArray categories = result.optJSONArray("list");
-                if (categories == null) {
-                    onFailure();
-                    return;
-                }
+            public void onList(JSONArray categories) {
                 List<BaseFragment> fragments = new ArrayList<>();
                 titles.clear();
                 titles.add(view.getParentActivity().getString(R.string.today_new_arrival));

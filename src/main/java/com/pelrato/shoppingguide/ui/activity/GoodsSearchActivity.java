@@ -14,7 +14,6 @@ import com.pelrato.shoppingguide.adapter.GoodsListAdapter;
 import com.pelrato.shoppingguide.util.RequestUtil;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * Lists the goods whose titles hold the words searched for.
@@ -45,11 +44,10 @@ public class GoodsSearchActivity extends Activity {
             Toast.makeText(this, R.string.search_words_needed, Toast.LENGTH_SHORT).show();
             return;
         }
-        RequestUtil.get(this, "goods?q=" + RequestUtil.encode(words), new RequestUtil.Callback() {
+        RequestUtil.get(this, "goods?q=" + RequestUtil.encode(words), new RequestUtil.ListCallback() {
             @Override
-            public void onSuccess(JSONObject result) {
-                JSONArray goods = result.optJSONArray("list");
-                adapter.setGoods(goods != null ? goods : new JSONArray());
+            public void onList(JSONArray goods) {
+                adapter.setGoods(goods);
             }
 
             @Override
