@@ -8,8 +8,11 @@ import android.view.View;
 
 import com.pelrato.shoppingguide.ui.activity.IndexActivity;
 
+import java.io.IOException;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import server.GoodsServer;
@@ -21,8 +24,39 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    public static GoodsServer startServer() throws Exception {
-        return GoodsServer.start(PORT);
+    /** The stand-in goods server for each test; a test may stop it and start it again. */
+    public static final class ServerRule extends ExternalResource {
+        private GoodsServer server;
+
+        @Override
+        protected void before() throws IOException {
+            start();
+        }
+
+        @Override
+        protected void after() {
+            stop();
+        }
+
+        public void start() throws IOException {
+            server = GoodsServer.start(PORT);
+        }
+
+        /** Serves the data files of that folder instead of the repo's. */
+        public void start(Path data) throws IOException {
+            server = GoodsServer.start(PORT, data);
+        }
+
+        public void stop() {
+            if (server != null) {
+                server.stop();
+                server = null;
+            }
+        }
+
+        public boolean running() {
+            return server != null;
+        }
     }
 
     public static IndexActivity launch() {

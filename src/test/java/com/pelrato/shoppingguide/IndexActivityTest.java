@@ -23,13 +23,11 @@ import com.pelrato.shoppingguide.ui.fragment.index.IndexPersonalFragment;
 import com.pelrato.shoppingguide.ui.fragment.index.IndexShopCarFragment;
 import com.pelrato.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.GoodsServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
@@ -40,18 +38,13 @@ public class IndexActivityTest {
     private static final int[] SCREEN_VIEWS = {R.id.tv_title_today_hot_search_desc, R.id.custom_smart_text_tab,
             R.id.linear_title_ddq_to_ytd, R.id.bar_ProgressBar, R.id.webview_shop_car, R.id.linear_personal_update};
 
-    private GoodsServer server;
+    @Rule
+    public final AppTestSupport.ServerRule server = new AppTestSupport.ServerRule();
     private IndexActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
+    public void setUp() {
         activity = launch();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -20,33 +20,24 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1262.R;
 import com.pelrato.shoppingguide.ui.activity.IndexActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.GoodsServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class NineNineScreenTest {
-    private GoodsServer server;
+    @Rule
+    public final AppTestSupport.ServerRule server = new AppTestSupport.ServerRule();
     private IndexActivity activity;
     private View screen;
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
         activity = launch();
         showTab(activity, R.id.rbt_index_nine_nine);
         screen = pagerPage((ViewPager) activity.findViewById(R.id.index_pager), 1);
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
     }
 
     /** The view of the pager's page at that position. */
@@ -127,12 +118,11 @@ public class NineNineScreenTest {
     @Test
     public void errorBlockShowsWithTheServerDownAndReloadFillsTheGrid() throws Exception {
         server.stop();
-        server = null;
         activity = launch();
         showTab(activity, R.id.rbt_index_nine_nine);
         screen = pagerPage((ViewPager) activity.findViewById(R.id.index_pager), 1);
         waitFor("the error block", () -> shown(list(0).findViewById(R.id.linear_error_reload)));
-        server = AppTestSupport.startServer();
+        server.start();
         list(0).findViewById(R.id.btn_error_reload).performClick();
         waitForGoods(list(0), 12);
         assertFalse(shown(list(0).findViewById(R.id.linear_error_reload)));

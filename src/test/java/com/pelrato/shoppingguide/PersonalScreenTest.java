@@ -1,6 +1,5 @@
 package com.pelrato.shoppingguide;
 
-import static com.pelrato.shoppingguide.AppTestSupport.PORT;
 import static com.pelrato.shoppingguide.AppTestSupport.idle;
 import static com.pelrato.shoppingguide.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +20,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,26 +30,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.GoodsServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PersonalScreenTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    private GoodsServer server;
+    @Rule
+    public final AppTestSupport.ServerRule server = new AppTestSupport.ServerRule();
     private IndexActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
         activity = AppTestSupport.launch();
         AppTestSupport.showTab(activity, R.id.rbt_index_personal);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -129,7 +120,7 @@ public class PersonalScreenTest {
         }
         Files.writeString(data.resolve("version.properties"), "versionCode=1\nversionName=1.0.0\nurl=\n");
         server.stop();
-        server = GoodsServer.start(PORT, data);
+        server.start(data);
         click(R.id.linear_personal_update);
         waitFor("up-to-date toast", () -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         server.stop();

@@ -29,40 +29,31 @@ import com.pelrato.shoppingguide.ui.activity.IndexActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.GoodsServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TodayScreenTest {
     private static final String[] TABS = {"今日上新", "女装", "男装", "美食", "数码", "居家"};
-    private GoodsServer server;
+    @Rule
+    public final AppTestSupport.ServerRule server = new AppTestSupport.ServerRule();
     private IndexActivity activity;
     private View screen;
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
         open();
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
     }
 
     private void open() throws InterruptedException {
         activity = launch();
         screen = pagerPage((ViewPager) activity.findViewById(R.id.index_pager), 0);
-        if (server != null) {
+        if (server.running()) {
             waitFor("the tabs", () -> tabStrip().getChildCount() == TABS.length);
         }
     }
@@ -165,11 +156,10 @@ public class TodayScreenTest {
     @Test
     public void errorBlockShowsWithTheServerDownAndReloadRecovers() throws Exception {
         server.stop();
-        server = null;
         open();
         final View error = screen.findViewById(R.id.linear_error_reload);
         waitFor("the error block", () -> shown(error));
-        server = AppTestSupport.startServer();
+        server.start();
         error.findViewById(R.id.btn_error_reload).performClick();
         waitFor("the tabs", () -> tabStrip().getChildCount() == TABS.length);
         assertFalse(shown(error));
