@@ -13,11 +13,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1262.R;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelrato.shoppingguide.ui.activity.IndexActivity;
 
 import org.junit.Before;
@@ -80,7 +80,7 @@ public class NineNineScreenTest {
             assertTrue(price <= 9.9);
         }
         assertEquals("12", floatText(R.id.tv_float_btn_num_total));
-        ((ViewGroup) screen.findViewById(R.id.custom_smart_text_tab)).getChildAt(1).performClick();
+        ((SmartTabLayout) screen.findViewById(R.id.custom_smart_text_tab)).getTabAt(1).performClick();
         idle();
         waitForGoods(list(1), 22);
         for (double price : prices(grid(list(1)))) {

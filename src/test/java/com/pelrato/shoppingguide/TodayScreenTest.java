@@ -8,6 +8,7 @@ import static com.pelrato.shoppingguide.NineNineScreenTest.pagerPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1262.R;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelrato.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.pelrato.shoppingguide.ui.activity.IndexActivity;
 
@@ -54,12 +55,12 @@ public class TodayScreenTest {
         activity = launch();
         screen = pagerPage((ViewPager) activity.findViewById(R.id.index_pager), 0);
         if (server.running()) {
-            waitFor("the tabs", () -> tabStrip().getChildCount() == TABS.length);
+            waitFor("the tabs", () -> tabStrip().getTabAt(TABS.length - 1) != null);
         }
     }
 
-    private ViewGroup tabStrip() {
-        return (ViewGroup) screen.findViewById(R.id.custom_smart_text_tab);
+    private SmartTabLayout tabStrip() {
+        return (SmartTabLayout) screen.findViewById(R.id.custom_smart_text_tab);
     }
 
     private ViewPager pager() {
@@ -95,8 +96,9 @@ public class TodayScreenTest {
         assertEquals(activity.getString(R.string.today_hot_search_hint),
                 ((TextView) screen.findViewById(R.id.tv_title_today_hot_search_desc)).getText().toString());
         for (int i = 0; i < TABS.length; i++) {
-            assertEquals(TABS[i], ((TextView) tabStrip().getChildAt(i)).getText().toString());
+            assertEquals(TABS[i], ((TextView) tabStrip().getTabAt(i)).getText().toString());
         }
+        assertNull(tabStrip().getTabAt(TABS.length));
     }
 
     @Test
@@ -136,7 +138,7 @@ public class TodayScreenTest {
 
     @Test
     public void categoryTabListsItsGoodsAndTheSortBarReordersThem() throws Exception {
-        tabStrip().getChildAt(1).performClick();
+        tabStrip().getTabAt(1).performClick();
         // goods.tsv holds 8 goods of category 1, the best seller sold 8830
         waitForGoods(1, 8);
         View list = pagerPage(pager(), 1);
@@ -161,7 +163,7 @@ public class TodayScreenTest {
         waitFor("the error block", () -> shown(error));
         server.start();
         error.findViewById(R.id.btn_error_reload).performClick();
-        waitFor("the tabs", () -> tabStrip().getChildCount() == TABS.length);
+        waitFor("the tabs", () -> tabStrip().getTabAt(TABS.length - 1) != null);
         assertFalse(shown(error));
     }
 
