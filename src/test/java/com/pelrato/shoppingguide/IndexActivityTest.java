@@ -8,13 +8,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import com.dataoke.shoppingguide.app1262.R;
+import com.pelrato.shoppingguide.adapter.BaseFragmentAdapter;
 import com.pelrato.shoppingguide.ui.activity.IndexActivity;
 import com.pelrato.shoppingguide.ui.fragment.index.IndexBroadcastFragment;
 import com.pelrato.shoppingguide.ui.fragment.index.IndexDdqFragment;
@@ -54,7 +54,7 @@ public class IndexActivityTest {
         for (int i = 0; i < TABS.length; i++) {
             showTab(activity, TABS[i]);
             assertEquals(i, pager.getCurrentItem());
-            Fragment screen = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            Fragment screen = ((BaseFragmentAdapter) pager.getAdapter()).getItem(i);
             assertEquals(SCREENS[i], screen.getClass());
             assertTrue(screen.getUserVisibleHint());
             assertTrue(screen.getView().findViewById(SCREEN_VIEWS[i]).isShown());
@@ -66,7 +66,7 @@ public class IndexActivityTest {
         showTab(activity, R.id.rbt_index_ddq);
         assertTrue(activity.findViewById(R.id.linear_title_ddq_to_ytd).isShown());
         assertTrue(activity.findViewById(R.id.linear_title_ddq_to_tmr).isShown());
-        View ddq = ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.index_pager)).getAdapter()).getItem(2).getView();
+        View ddq = ((BaseFragmentAdapter) ((ViewPager) activity.findViewById(R.id.index_pager)).getAdapter()).getItem(2).getView();
         assertTrue(ddq.findViewById(R.id.swipe_target).isShown());
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1262.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.pelrato.shoppingguide.adapter.BaseFragmentAdapter;
 import com.pelrato.shoppingguide.ui.activity.IndexActivity;
 
 import org.junit.Before;
@@ -42,7 +43,7 @@ public class NineNineScreenTest {
 
     /** The view of the pager's page at that position. */
     static View pagerPage(ViewPager pager, int position) {
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+        return ((BaseFragmentAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     private View list(int tab) {

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -28,11 +29,16 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelrato.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.pelrato.shoppingguide.ui.activity.IndexActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TodayScreenTest {
     private static final String[] TABS = {"今日上新", "女装", "男装", "美食", "数码", "居家"};
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
     @Rule
     public final AppTestSupport.ServerRule server = new AppTestSupport.ServerRule();
     private IndexActivity activity;
@@ -165,6 +173,58 @@ public class TodayScreenTest {
         error.findViewById(R.id.btn_error_reload).performClick();
         waitFor("the tabs", () -> tabStrip().getTabAt(TABS.length - 1) != null);
         assertFalse(shown(error));
+    }
+
+    @Test
+    public void pagingToTheLastTabAndBackKeepsEveryPageWithItsList() {
+        tabStrip().getTabAt(TABS.length - 1).performClick();
+        idle();
+        tabStrip().getTabAt(0).performClick();
+        idle();
+        for (int i = 0; i < TABS.length; i++) {
+            View page = pagerPage(pager(), i);
+            assertTrue(TABS[i], page != null && page.findViewById(R.id.swipe_target) != null);
+        }
+    }
+
+    @Test
+    public void reloadFromTheNewArrivalsErrorBlockBringsTheTabsAndListsBack() throws Exception {
+        Path data = temp.getRoot().toPath();
+        for (String file : new String[]{"categories.tsv", "goods.tsv", "version.properties"}) {
+            Files.copy(Path.of("stubs", "server", file), data.resolve(file));
+        }
+        Files.writeString(data.resolve("goods.tsv"), "malformed\n", StandardOpenOption.APPEND);
+        server.stop();
+        server.start(data);
+        open();
+        final View error = pagerPage(pager(), 0).findViewById(R.id.linear_error_reload);
+        waitFor("the new arrivals' error block", () -> shown(error));
+        Files.copy(Path.of("stubs", "server", "goods.tsv"), data.resolve("goods.tsv"), StandardCopyOption.REPLACE_EXISTING);
+        error.findViewById(R.id.btn_error_reload).performClick();
+        waitForGoods(0, 8);
+        assertFalse(shown(pagerPage(pager(), 0).findViewById(R.id.linear_error_reload)));
+        assertEquals(TABS[1], ((TextView) tabStrip().getTabAt(1)).getText().toString());
+    }
+
+    @Test
+    public void onTheNewArrivalsPageTheFloatNumberFollowsTheGridAndToTopScrollsIt() throws Exception {
+        tabStrip().getTabAt(1).performClick();
+        waitForGoods(1, 8);
+        tabStrip().getTabAt(0).performClick();
+        waitForGoods(0, 8);
+        GridLayoutManager layout = (GridLayoutManager) grid(0).getLayoutManager();
+        grid(0).scrollBy(0, 10000);
+        idle();
+        assertTrue(layout.findFirstVisibleItemPosition() > 0);
+        assertEquals(String.valueOf(layout.findFirstVisibleItemPosition() + 1), floatText(R.id.tv_float_btn_num_current));
+        screen.findViewById(R.id.linear_float_btn_to_top).performClick();
+        idle();
+        assertEquals(0, layout.findFirstVisibleItemPosition());
+        assertEquals("1", floatText(R.id.tv_float_btn_num_current));
+    }
+
+    private String floatText(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

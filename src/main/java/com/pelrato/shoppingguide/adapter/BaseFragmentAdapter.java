@@ -3,7 +3,7 @@ package com.pelrato.shoppingguide.adapter;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.pelrato.shoppingguide.ui.fragment.base.BaseFragment;
 
@@ -11,9 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of fragments with their titles, for a pager and its tab strip.
+ * Pages of fragments with their titles, for a pager and its tab strip. A new adapter on the same
+ * pager shows its own fragments: the old adapter's are removed, not found again by their tag.
  */
-public class BaseFragmentAdapter extends FragmentPagerAdapter {
+public class BaseFragmentAdapter extends FragmentStatePagerAdapter {
     private List<String> titles = new ArrayList<>();
     private List<BaseFragment> fragments = new ArrayList<>();
 

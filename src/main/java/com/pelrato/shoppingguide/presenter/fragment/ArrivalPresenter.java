@@ -1,5 +1,6 @@
 package com.pelrato.shoppingguide.presenter.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.pelrato.shoppingguide.adapter.GoodsListAdapter;
@@ -10,7 +11,8 @@ import com.pelrato.shoppingguide.util.RequestUtil;
 import org.json.JSONArray;
 
 /**
- * The newest goods. The float numbers are the view's error title (current) and subtitle (total).
+ * The newest goods. The float button is the view's error container: its numbers are the error
+ * title (current) and subtitle (total), its to-top part the error footer.
  */
 public class ArrivalPresenter implements ListPresenter {
     private final NewsArrivalView view;
@@ -20,10 +22,21 @@ public class ArrivalPresenter implements ListPresenter {
         this.view = view;
     }
 
+    /**
+     * Shows the number in the float button, which then belongs to this list: its to-top part
+     * scrolls this grid.
+     */
     @Override
     public void setPage(int page) {
         view.getErrorTitle().setText(String.valueOf(page));
         view.getErrorSubtitle().setText(String.valueOf(adapter.getItemCount()));
+        view.getErrorFooter().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                view.getRecyclerView().scrollToPosition(0);
+                setPage(1);
+            }
+        });
     }
 
     @Override
@@ -33,7 +46,15 @@ public class ArrivalPresenter implements ListPresenter {
             public void onList(JSONArray goods) {
                 adapter.setGoods(goods);
                 view.getRecyclerView().setAdapter(adapter);
+                view.getRecyclerView().clearOnScrollListeners();
+                view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        setPage(view.getLayoutManager().findFirstVisibleItemPosition() + 1);
+                    }
+                });
                 view.getReloadContainer().setVisibility(View.GONE);
+                view.getErrorContainer().setVisibility(goods.length() > 0 ? View.VISIBLE : View.GONE);
                 setPage(1);
                 view.getSwipeLayout().setRefreshing(false);
             }

@@ -52,6 +52,8 @@ public class TodayNewsPresenter {
                 }
                 BaseFragmentAdapter adapter = new BaseFragmentAdapter(view.getFragment().k(), view.getParentActivity());
                 adapter.setFragments(new ArrayList<>(titles), fragments);
+                // every page keeps its view, as the 9.9 pager keeps both of its pages
+                view.getPager().setOffscreenPageLimit(fragments.size());
                 view.getPager().setAdapter(adapter);
                 view.getTabLayout().setViewPager(view.getPager());
                 view.getTabContainer().setVisibility(View.GONE);
