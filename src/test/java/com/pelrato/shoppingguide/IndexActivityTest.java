@@ -5,6 +5,7 @@ import static com.pelrato.shoppingguide.AppTestSupport.launch;
 import static com.pelrato.shoppingguide.AppTestSupport.showTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -95,6 +96,13 @@ public class IndexActivityTest {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_MENU, menu));
         showTab(activity, R.id.rbt_index_nine_nine);
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_MENU, menu));
+    }
+
+    @Test
+    public void aSecondIndexLeavesTheFirstOnesScreensWithTheirOwnHost() {
+        launch();
+        BaseFragmentAdapter screens = (BaseFragmentAdapter) ((ViewPager) activity.findViewById(R.id.index_pager)).getAdapter();
+        assertSame(activity, ((IndexTodayNewsFragment) screens.getItem(0)).getParentActivity());
     }
 
     static void pressBack(IndexActivity activity) {

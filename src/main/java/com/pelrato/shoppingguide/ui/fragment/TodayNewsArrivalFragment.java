@@ -108,8 +108,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 
     @Override
     public Activity getHostActivity() {
-        // This is BaseFragment's static field. It holds the activity of whichever fragment ran
-        // BaseFragment.a most recently.
+        // Set by BaseFragment.a when this fragment's view was created.
         return activity;
     }
 

@@ -13,9 +13,9 @@ public abstract class BaseFragment extends l {
     public final String className = this.getClass().getName();
 
     /**
-     * Static, so this is shared by every fragment and overwritten on each view creation.
+     * This fragment's host, set on each view creation.
      */
-    protected static Activity activity;
+    protected Activity activity;
     protected boolean visibleToUser;//Fragment的UI是否对用户可见
     protected boolean viewCreated;
     protected View rootView;

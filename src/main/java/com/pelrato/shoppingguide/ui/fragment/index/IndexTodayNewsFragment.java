@@ -247,6 +247,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * @param isVisible 是否可见
      */
     private static void setDeployVisible(boolean isVisible) {
+        Context activity = deployPopLayout.getContext();
         if (isVisible) {
             rotateAnimation.reset();
             rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_rorate_deploy_0_180);
