@@ -28,6 +28,7 @@ import com.dataoke.shoppingguide.app1262.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelrato.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.pelrato.shoppingguide.ui.activity.IndexActivity;
+import com.pelrato.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -42,6 +43,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -225,6 +227,15 @@ public class TodayScreenTest {
 
     private String floatText(int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void closingTheIndexReleasesTheScreensSharedViews() {
+        ActivityController<IndexActivity> index = Robolectric.buildActivity(IndexActivity.class).setup();
+        idle();
+        assertNotNull(IndexTodayNewsFragment.getFloatBtnLayout());
+        index.pause().stop().destroy();
+        assertNull(IndexTodayNewsFragment.getFloatBtnLayout());
     }
 
     @Test

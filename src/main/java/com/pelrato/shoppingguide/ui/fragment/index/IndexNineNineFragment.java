@@ -45,7 +45,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     private List<BaseFragment> fragments = new ArrayList<>();
 
     /**
-     * Null until inflateContentView has run at least once.
+     * Null while no view of this screen stands (before inflateContentView, after e()).
      */
     public static RelativeLayout getFloatBtn() {
         return floatBtn;
@@ -137,8 +137,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     public void e() {
         super.e();
-        // Unbinding nulls the four @Bind fields only; the static float-button views stay set.
+        // Unbinding nulls the four @Bind fields only; the static float-button views are released here.
         ButterKnife.unbind(this);
+        floatBtn = null;
+        currentNumText = totalNumText = null;
+        floatBtnNum = floatBtnToTop = null;
     }
 
     @Override

@@ -30,7 +30,8 @@ import im.delight.android.webview.AdvancedWebView;
 
 /**
  * Cart tab built on a web view. webView and titleView are static so the static back-key handler
- * can reach them. They hold the views of the most recently inflated instance.
+ * can reach them. They hold the views of the most recently inflated instance until e() releases
+ * them.
  */
 public class IndexShopCarFragment extends BaseFragment implements View.OnClickListener, AdvancedWebView.a_2 {
 
@@ -258,6 +259,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     public void e() {
         super.e();
         ButterKnife.unbind(this);
+        webView = null;
+        titleView = null;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * These references are static so the static helpers (refreshTodayData, consumeBackKey,
      * setDeployVisible and the getters) can reach them without an instance. ButterKnife cannot
      * bind static fields, so inflateContentView looks them up by hand. Each inflation overwrites
-     * them, so they always point at the most recently inflated view.
+     * them, so they always point at the most recently inflated view; onDestroyView releases them.
      */
     private static LinearLayout deployPopLayout;
     private static ImageView deployArrowImage;
@@ -343,9 +343,16 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls only the @Bind instance fields. The static references set in
-        // inflateContentView are kept.
+        // Unbinding nulls only the @Bind instance fields; the static references set in
+        // inflateContentView and the presenter are released here.
         ButterKnife.unbind(this);
+        deployPopLayout = titleTodayNewLayout = floatBtnNumLayout = floatBtnToTopLayout = null;
+        chosenTypeText = currentNumText = totalNumText = null;
+        popCloseView = cutLineView = null;
+        deployArrowImage = null;
+        deployGridView = null;
+        floatBtnLayout = null;
+        presenter = null;
         LogUtil.log("Frag_status------->", "onDestroyView");
     }
 
