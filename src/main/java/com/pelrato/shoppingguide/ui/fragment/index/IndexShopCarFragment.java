@@ -181,7 +181,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                 if (url.startsWith("http:") || url.startsWith("https:")) {
 
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else {
                     // Other schemes open externally only when the matching app is installed.
                     // Either way, the web view does not navigate.
