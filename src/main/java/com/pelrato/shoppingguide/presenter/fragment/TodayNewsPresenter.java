@@ -50,7 +50,7 @@ public class TodayNewsPresenter {
                     titles.add(category.optString("name"));
                     fragments.add(TodayCategoryFragment.newInstance(category.optString("name"), category.optString("id")));
                 }
-                BaseFragmentAdapter adapter = new BaseFragmentAdapter(view.getFragment().k(), view.getParentActivity());
+                BaseFragmentAdapter adapter = new BaseFragmentAdapter(view.getFragment().getChildFragmentManager(), view.getParentActivity());
                 adapter.setFragments(new ArrayList<>(titles), fragments);
                 // every page keeps its view, as the 9.9 pager keeps both of its pages
                 view.getPager().setOffscreenPageLimit(fragments.size());

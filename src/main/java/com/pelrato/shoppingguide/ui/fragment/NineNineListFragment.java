@@ -85,7 +85,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         bundle.putString("categoryTag",category);
 
         NineNineListFragment fragment = new NineNineListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -116,7 +116,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
         // Two columns.
-        gridLayoutManager = new GridLayoutManager(h(),2);
+        gridLayoutManager = new GridLayoutManager(getActivity(),2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006,8));
         // Must be set before loadData, or its guard skips the first load.
@@ -225,8 +225,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -245,8 +245,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Fields are cleared only after the superclass call, so they are still bound while it
         // runs.
         ButterKnife.unbind(this);

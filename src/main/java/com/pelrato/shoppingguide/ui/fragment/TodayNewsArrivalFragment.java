@@ -59,14 +59,14 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         Bundle args = new Bundle();
         args.putString("tag", tag);
         TodayNewsArrivalFragment fragment = new TodayNewsArrivalFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void loadData() {
-        // Loading needs both flags. visibleToUser comes from BaseFragment.d and viewCreated from
-        // initViews, so whichever of the two arrives last starts the load.
+        // Loading needs both flags. visibleToUser comes from BaseFragment.setUserVisibleHint and
+        // viewCreated from initViews, so whichever of the two arrives last starts the load.
         if (visibleToUser && viewCreated) {
             // setPage(1) is always called first, before the branch below.
             presenter.setPage(1);
@@ -88,7 +88,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         // re-measuring.
         recyclerNewsArrival.setHasFixedSize(true);
         // Two columns.
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(10001, 8);
         recyclerNewsArrival.addItemDecoration(itemDecoration);
@@ -108,7 +108,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 
     @Override
     public Activity getHostActivity() {
-        // Set by BaseFragment.a when this fragment's view was created.
+        // Set by BaseFragment.onCreateView when this fragment's view was created.
         return activity;
     }
 
@@ -177,18 +177,18 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // By the time super.a returns, BaseFragment has already inflated rootView, bound it and
-        // run initPresenter and initViews. This call binds the same view a second time.
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // By the time super.onCreateView returns, BaseFragment has already inflated rootView, bound
+        // it and run initPresenter and initViews. This call binds the same view a second time.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // rootView must be set here, because BaseFragment.a binds it right after this call.
-        // Passing false leaves attaching the view to the fragment system.
+        // rootView must be set here, because BaseFragment.onCreateView binds it right after this
+        // call. Passing false leaves attaching the view to the fragment system.
         rootView = inflater.inflate(R.layout.fragment_today_news_arrival, container, false);
     }
 
@@ -213,22 +213,22 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, every @Bind field is null, but layoutManager and presenter keep their
         // values.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
 
     }
 

@@ -2,14 +2,14 @@ package com.pelrato.shoppingguide.ui.fragment.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
     public final String className = this.getClass().getName();
 
     /**
@@ -21,11 +21,11 @@ public abstract class BaseFragment extends l {
     protected View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This order matters. rootView must exist before binding, and initPresenter must run
         // before initViews, because initViews may load data through the presenter.
         inflateContentView(inflater, container, savedInstanceState);
-        activity = h();
+        activity = getActivity();
         ButterKnife.bind(this, rootView);
         initPresenter();
         initViews();
@@ -49,11 +49,11 @@ public abstract class BaseFragment extends l {
     protected abstract void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
-        // visibleToUser follows this.n(), not the argument. lazyLoad runs every time the check
-        // passes, so loadData must tolerate repeated calls.
-        if (this.n()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // visibleToUser follows this.getUserVisibleHint(), not the argument. lazyLoad runs every
+        // time the check passes, so loadData must tolerate repeated calls.
+        if (this.getUserVisibleHint()) {
             visibleToUser = true;
             lazyLoad();
         } else {

@@ -20,7 +20,7 @@ import com.pelrato.shoppingguide.ui.widget.AvaterCircleImageView;
 
 /**
  * Screen built from fragment_index_broadcast. ButterKnife fills its view fields in onCreateView
- * and clears them in e().
+ * and clears them in onDestroyView().
  */
 public class IndexBroadcastFragment extends BaseFragment {
 
@@ -93,10 +93,10 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
-        // Unbinding after super.e() nulls every bound field, so none of them may be used
-        // afterwards.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unbinding after super.onDestroyView() nulls every bound field, so none of them may be
+        // used afterwards.
         ButterKnife.unbind(this);
     }
 }

@@ -18,7 +18,7 @@ import com.pelrato.shoppingguide.ui.fragment.base.BaseFragment;
 
 /**
  * Fragment built from fragment_index_ddq_td. Bound fields hold views only between onCreateView and
- * e().
+ * onDestroyView().
  */
 public class IndexDdqFragment extends BaseFragment {
 
@@ -73,9 +73,9 @@ public class IndexDdqFragment extends BaseFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
-        // Unbinding after super.e() nulls all four bound fields.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unbinding after super.onDestroyView() nulls all four bound fields.
         ButterKnife.unbind(this);
     }
 }

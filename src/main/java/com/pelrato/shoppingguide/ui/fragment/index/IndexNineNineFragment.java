@@ -45,7 +45,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     private List<BaseFragment> fragments = new ArrayList<>();
 
     /**
-     * Null while no view of this screen stands (before inflateContentView, after e()).
+     * Null while no view of this screen stands (before inflateContentView, after onDestroyView()).
      */
     public static RelativeLayout getFloatBtn() {
         return floatBtn;
@@ -73,7 +73,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // The tag is stored in the arguments under the key "tag".
         args.putString("tag", tag);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,19 +85,19 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initViews() {
         // 自定义布局
-        View tabCustomView = LayoutInflater.from(h()).inflate(R.layout.layout_custom_smart_text_tab_nine, tab, false);
+        View tabCustomView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_smart_text_tab_nine, tab, false);
         tab.addView(tabCustomView);
         smartTabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
 
         // tab Name
-        tabNames = h_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
 
         // fragments
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
 
         // vp 、 adapter
-        adapter = new BaseFragmentAdapter(k(), activity);
+        adapter = new BaseFragmentAdapter(getChildFragmentManager(), activity);
         // Titles and fragments go in the same order, so tab i shows tabNames[i] over fragments[i].
         adapter.setFragments(Arrays.asList(tabNames), fragments);
         viewpager.setAdapter(adapter);
@@ -135,8 +135,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls the four @Bind fields only; the static float-button views are released here.
         ButterKnife.unbind(this);
         floatBtn = null;

@@ -30,8 +30,8 @@ import im.delight.android.webview.AdvancedWebView;
 
 /**
  * Cart tab built on a web view. webView and titleView are static so the static back-key handler
- * can reach them. They hold the views of the most recently inflated instance until e() releases
- * them.
+ * can reach them. They hold the views of the most recently inflated instance until
+ * onDestroyView() releases them.
  */
 public class IndexShopCarFragment extends BaseFragment implements View.OnClickListener, AdvancedWebView.a_2 {
 
@@ -136,7 +136,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         //设置监听
         linearShopCarTopRefresh.setOnClickListener(this);
         linearShopCarTopReload.setOnClickListener(this);
-        webView.a(h(), this);
+        webView.a(getActivity(), this);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -162,7 +162,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 progressShopCar.setVisibility(View.VISIBLE);
-                PageLoadHelper.handlePageStarted(h(), url, webView, linearShopCarTopReload, tvFix);
+                PageLoadHelper.handlePageStarted(getActivity(), url, webView, linearShopCarTopReload, tvFix);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                     // Either way, the web view does not navigate.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (isSchemeAppInstalled(intent.getScheme())) {
-                        a(intent);
+                        startActivity(intent);
                         return true;
                     } else return true;
                 }
@@ -256,8 +256,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         webView = null;
         titleView = null;

@@ -137,7 +137,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     protected void initViews() {
         // The tab view is inflated with attachToRoot false so it takes its layout params from tab,
         // then added once by addView.
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_custom_smart_text_tab,
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_smart_text_tab,
                 tab, false));
         // Set before the presenter calls below, so getTabLayout() no longer returns null by the
         // time they run.

@@ -103,7 +103,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         recyclerGoodsList.setHasFixedSize(true);
         // Two-column grid. The same manager is returned by getLayoutManager and read back in
         // loadData.
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -217,8 +217,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -240,7 +240,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     protected void inflateContentView(LayoutInflater inflater, ViewGroup container,
                                       Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
-        Bundle extras = g();
+        Bundle extras = getArguments();
         String toCid = extras.getString("cid");
         if (!TextUtils.isEmpty(toCid)) cid = toCid;
         Log.e("tabName------------>>>", "cid" + cid);
@@ -251,19 +251,19 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      * Unbinding nulls every bound view field, so nothing may touch them after this.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
 }

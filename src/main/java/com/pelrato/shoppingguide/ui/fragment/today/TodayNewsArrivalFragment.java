@@ -75,7 +75,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     @Override
     protected void initViews() {
         recyclerNewsArrival.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
         recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
         viewCreated = true;
@@ -205,8 +205,8 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
      * After unbinding, the bound view fields are null.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -216,13 +216,13 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
 }
