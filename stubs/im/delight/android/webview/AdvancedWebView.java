@@ -1,6 +1,6 @@
 /*
- * Stand-in: the web view library's WebView, with its listener interface a_2 (obfuscated name) and
- * a(Activity, a_2) that sets the listener.
+ * Stand-in: the web view library's WebView, with its Listener interface and
+ * setListener(Activity, Listener) that sets the listener.
  */
 package im.delight.android.webview;
 
@@ -12,25 +12,25 @@ import android.webkit.WebView;
 
 public class AdvancedWebView extends WebView {
     private Activity activity;
-    private a_2 listener;
+    private Listener listener;
 
-    public interface a_2 {
-        void a(String url, Bitmap favicon);
+    public interface Listener {
+        void onPageStarted(String url, Bitmap favicon);
 
-        void b(String url);
+        void onPageFinished(String url);
 
-        void a(int requestCode, String url, String filename);
+        void onPageError(int errorCode, String description, String failingUrl);
 
-        void a(String url, String userAgent, String contentDisposition, String mimeType, long contentLength, String filename);
+        void onDownloadRequested(String url, String userAgent, String contentDisposition, String mimeType, long contentLength, String filename);
 
-        void c(String url);
+        void onExternalPageRequest(String url);
     }
 
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(Activity activity, a_2 listener) {
+    public void setListener(Activity activity, Listener listener) {
         this.activity = activity;
         this.listener = listener;
     }

@@ -34,7 +34,7 @@ import com.pelrato.shoppingguide.util.SpaceItemDecoration;
  * 9.9 商品列表 Fragment
  */
 public class NineNineListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, RadioListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, RadioListView {
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
@@ -205,7 +205,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -31,7 +31,7 @@ import com.pelrato.shoppingguide.ui.widget.BetterRecyclerView;
 import com.pelrato.shoppingguide.util.SpaceItemDecoration;
 
 public class TodayCategoryFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, CategoryListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, CategoryListView {
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
@@ -201,7 +201,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -33,7 +33,7 @@ import im.delight.android.webview.AdvancedWebView;
  * can reach them. They hold the views of the most recently inflated instance until
  * onDestroyView() releases them.
  */
-public class IndexShopCarFragment extends BaseFragment implements View.OnClickListener, AdvancedWebView.a_2 {
+public class IndexShopCarFragment extends BaseFragment implements View.OnClickListener, AdvancedWebView.Listener {
 
     private static String homeUrl = "http://h5.m.taobao.com/mlapp/cart.html";
 
@@ -136,7 +136,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         //设置监听
         linearShopCarTopRefresh.setOnClickListener(this);
         linearShopCarTopReload.setOnClickListener(this);
-        webView.a(getActivity(), this);
+        webView.setListener(getActivity(), this);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -212,21 +212,21 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void a(int requestCode, String url, String filename) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
 
     }
 
     @Override
-    public void a(String url, Bitmap favicon) {
+    public void onPageStarted(String url, Bitmap favicon) {
     }
 
     @Override
-    public void a(String url, String userAgent, String contentDisposition, String mimeType, long contentLength, String filename) {
+    public void onDownloadRequested(String url, String userAgent, String contentDisposition, String mimeType, long contentLength, String filename) {
 
     }
 
     @Override
-    public void b(String url) {
+    public void onPageFinished(String url) {
     }
 
     @Override
@@ -252,7 +252,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void c(String url) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override

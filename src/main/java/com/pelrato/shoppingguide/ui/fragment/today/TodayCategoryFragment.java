@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app1262.R;
 import com.pelrato.shoppingguide.mvp.presenter.TodayCategoryPresenterImpl;
 import com.pelrato.shoppingguide.mvp.presenter.contract.TodayCategoryPresenter;
@@ -35,7 +35,7 @@ import com.pelrato.shoppingguide.util.SpaceItemDecoration;
  * Description :  今日.分类
  */
 public class TodayCategoryFragment extends BaseFragment implements OnRefreshListener,
-        a_2, CategoryListView {
+        OnItemClickListener, CategoryListView {
 
     private TodayCategoryPresenter presenter;
 
@@ -193,7 +193,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
