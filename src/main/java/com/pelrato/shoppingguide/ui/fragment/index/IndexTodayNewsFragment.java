@@ -214,8 +214,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         presenter.loadDeployGrid();
         deployGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                selectPage(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                selectPage(position);
                 floatBtnLayout.setVisibility(View.GONE);
             }
         });
@@ -233,11 +233,11 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     /**
      * The tag is stored under the argument key "tag".
      */
-    public static IndexTodayNewsFragment newInstance(String frag_tag) {
-        Bundle linearDesc = new Bundle();
-        linearDesc.putString("tag", frag_tag);
+    public static IndexTodayNewsFragment newInstance(String tag) {
+        Bundle args = new Bundle();
+        args.putString("tag", tag);
         IndexTodayNewsFragment indexTodayNewsFragment = new IndexTodayNewsFragment();
-        indexTodayNewsFragment.setArguments(linearDesc);
+        indexTodayNewsFragment.setArguments(args);
         return indexTodayNewsFragment;
     }
 

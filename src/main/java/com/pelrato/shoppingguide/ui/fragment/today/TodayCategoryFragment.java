@@ -240,8 +240,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     protected void inflateContentView(LayoutInflater inflater, ViewGroup container,
                                       Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
-        Bundle extras = getArguments();
-        String toCid = extras.getString("cid");
+        String toCid = getArguments().getString("cid");
         if (!TextUtils.isEmpty(toCid)) cid = toCid;
         Log.e("tabName------------>>>", "cid" + cid);
     }

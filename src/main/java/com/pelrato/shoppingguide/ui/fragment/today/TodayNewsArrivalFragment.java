@@ -164,7 +164,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
@@ -182,7 +182,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
