@@ -51,9 +51,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_goods_title);
-            price = (TextView) itemView.findViewById(R.id.tv_goods_price);
-            sales = (TextView) itemView.findViewById(R.id.tv_goods_sales);
+            title = itemView.findViewById(R.id.tv_goods_title);
+            price = itemView.findViewById(R.id.tv_goods_price);
+            sales = itemView.findViewById(R.id.tv_goods_sales);
         }
     }
 }

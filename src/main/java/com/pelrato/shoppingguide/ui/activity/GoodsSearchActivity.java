@@ -26,8 +26,8 @@ public class GoodsSearchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_search);
-        searchEdit = (EditText) findViewById(R.id.edit_goods_search);
-        RecyclerView goodsGrid = (RecyclerView) findViewById(R.id.recycler_goods_search);
+        searchEdit = findViewById(R.id.edit_goods_search);
+        RecyclerView goodsGrid = findViewById(R.id.recycler_goods_search);
         goodsGrid.setLayoutManager(new GridLayoutManager(this, 2));
         goodsGrid.setAdapter(adapter);
         findViewById(R.id.btn_goods_search).setOnClickListener(new View.OnClickListener() {

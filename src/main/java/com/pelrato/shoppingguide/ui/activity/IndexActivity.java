@@ -32,8 +32,8 @@ public class IndexActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
-        pager = (ViewPager) findViewById(R.id.index_pager);
-        tabs = (RadioGroup) findViewById(R.id.rgp_index_tabs);
+        pager = findViewById(R.id.index_pager);
+        tabs = findViewById(R.id.rgp_index_tabs);
 
         List<BaseFragment> fragments = Arrays.<BaseFragment>asList(IndexTodayNewsFragment.newInstance("today"),
                 IndexNineNineFragment.newInstance("nine_nine"), new IndexDdqFragment(), new IndexBroadcastFragment(),

@@ -25,8 +25,8 @@ public class PersonalPageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_page);
         int code = getIntent().getIntExtra(EXTRA_CODE, FIRST_CODE);
-        TextView titleText = (TextView) findViewById(R.id.tv_personal_page_title);
-        TextView pageText = (TextView) findViewById(R.id.tv_personal_page_text);
+        TextView titleText = findViewById(R.id.tv_personal_page_title);
+        TextView pageText = findViewById(R.id.tv_personal_page_text);
         titleText.setText(TITLES[code - FIRST_CODE]);
         if (code == ABOUT_US) {
             pageText.setText(getString(R.string.personal_about_us_text, PackageUtil.getOwnPackageInfo().versionName));

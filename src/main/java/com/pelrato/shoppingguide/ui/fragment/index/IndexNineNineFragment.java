@@ -87,7 +87,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // 自定义布局
         View tabCustomView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_smart_text_tab_nine, tab, false);
         tab.addView(tabCustomView);
-        smartTabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        smartTabLayout = tab.findViewById(R.id.custom_smart_text_tab);
 
         // tab Name
         tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
@@ -127,11 +127,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
         // 找view
         // Float Btn
-        currentNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-        floatBtnNum = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
-        floatBtnToTop = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
-        floatBtn = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
+        currentNumText = rootView.findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = rootView.findViewById(R.id.tv_float_btn_num_total);
+        floatBtnNum = rootView.findViewById(R.id.linear_float_btn_num);
+        floatBtnToTop = rootView.findViewById(R.id.linear_float_btn_to_top);
+        floatBtn = rootView.findViewById(R.id.relative_float_btn);
     }
 
     @Override

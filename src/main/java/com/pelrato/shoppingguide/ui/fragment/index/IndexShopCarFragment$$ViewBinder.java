@@ -1,6 +1,5 @@
 package com.pelrato.shoppingguide.ui.fragment.index;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,11 +15,11 @@ import com.dataoke.shoppingguide.app1262.R;
 public class IndexShopCarFragment$$ViewBinder<T extends IndexShopCarFragment>
   implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.linearShopCarTopRefresh = finder.castView((View) finder.findRequiredView(source, R.id.linear_shop_car_top_refresh, "field 'linearShopCarTopRefresh'"), R.id.linear_shop_car_top_refresh, "field 'linearShopCarTopRefresh'");
+    target.linearShopCarTopRefresh = finder.castView(finder.findRequiredView(source, R.id.linear_shop_car_top_refresh, "field 'linearShopCarTopRefresh'"), R.id.linear_shop_car_top_refresh, "field 'linearShopCarTopRefresh'");
     // This field is bound to id linear_shop_car_top_load_base; the field name differs from the id.
-    target.linearShopCarTopReload = finder.castView((View) finder.findRequiredView(source, R.id.linear_shop_car_top_load_base, "field 'linearShopCarTopReload'"), R.id.linear_shop_car_top_load_base, "field 'linearShopCarTopReload'");
-    target.tvFix = finder.castView((View) finder.findRequiredView(source, R.id.tv_fix, "field 'tvFix'"), R.id.tv_fix, "field 'tvFix'");
-    target.progressShopCar = finder.castView((View) finder.findRequiredView(source, R.id.progress_shop_car, "field 'progressShopCar'"), R.id.progress_shop_car, "field 'progressShopCar'");
+    target.linearShopCarTopReload = finder.castView(finder.findRequiredView(source, R.id.linear_shop_car_top_load_base, "field 'linearShopCarTopReload'"), R.id.linear_shop_car_top_load_base, "field 'linearShopCarTopReload'");
+    target.tvFix = finder.castView(finder.findRequiredView(source, R.id.tv_fix, "field 'tvFix'"), R.id.tv_fix, "field 'tvFix'");
+    target.progressShopCar = finder.castView(finder.findRequiredView(source, R.id.progress_shop_car, "field 'progressShopCar'"), R.id.progress_shop_car, "field 'progressShopCar'");
   }
 
   /**

@@ -141,7 +141,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
                 tab, false));
         // Set before the presenter calls below, so getTabLayout() no longer returns null by the
         // time they run.
-        smartTabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        smartTabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         // 今日新品 title
         presenter.loadTitle();
         // 标签栏
@@ -314,17 +314,17 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         rootView = inflater.inflate(R.layout.fragment_index_today, container, false);
         // Looked up by findViewById because these are static fields, which ButterKnife cannot
         // bind.
-        deployPopLayout = (LinearLayout) rootView.findViewById(R.id.layout_today_pop);
-        deployArrowImage = (ImageView) rootView.findViewById(R.id.img_today_deploy);
-        deployGridView = (GridView) rootView.findViewById(R.id.grid_today_deploy_pop);
-        chosenTypeText = (TextView) rootView.findViewById(R.id.tv_today_chose_type);
+        deployPopLayout = rootView.findViewById(R.id.layout_today_pop);
+        deployArrowImage = rootView.findViewById(R.id.img_today_deploy);
+        deployGridView = rootView.findViewById(R.id.grid_today_deploy_pop);
+        chosenTypeText = rootView.findViewById(R.id.tv_today_chose_type);
         popCloseView = rootView.findViewById(R.id.view_pop_close);
-        currentNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-        floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
-        floatBtnToTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
-        floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
-        titleTodayNewLayout = (LinearLayout) rootView.findViewById(R.id.linear_title_today_new);
+        currentNumText = rootView.findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = rootView.findViewById(R.id.tv_float_btn_num_total);
+        floatBtnNumLayout = rootView.findViewById(R.id.linear_float_btn_num);
+        floatBtnToTopLayout = rootView.findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = rootView.findViewById(R.id.relative_float_btn);
+        titleTodayNewLayout = rootView.findViewById(R.id.linear_title_today_new);
         cutLineView = rootView.findViewById(R.id.view_cut_line);
 
 
