@@ -109,12 +109,12 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         return isBack;
     }
 
-    private boolean isSchemeAppInstalled(String schemeUrl) {
+    private boolean isSchemeAppInstalled(String scheme) {
         // Only the "tmall" and "taobao" schemes are checked. Any other scheme counts as not
         // installed.
-        if (schemeUrl.equals("tmall"))
+        if (scheme.equals("tmall"))
             return PackageUtil.isAppInstalled("com.tmall.wireless");
-        else if (schemeUrl.equals("taobao"))
+        else if (scheme.equals("taobao"))
             return PackageUtil.isAppInstalled("com.taobao.taobao");
         else
             return false;
